@@ -1,0 +1,1 @@
+package ng.bossi.minekraft.config.konfig

@@ -1,0 +1,9 @@
+package ng.bossi.minekraft.paper.extensions
+
+import org.bukkit.inventory.Inventory
+
+@Suppress("unused")
+fun Inventory.closeForViewers() {
+    // Copy the viewers first, because closing each one changes the live list.
+    for (v in HashSet(this.viewers)) v.closeInventory()
+}
