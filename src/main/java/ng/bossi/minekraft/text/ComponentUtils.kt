@@ -50,7 +50,7 @@ infix operator fun Component.plus(component: Component): Component {
 fun Component.replace(old: String, new: Component): Component {
     // Matches the literal text old everywhere in the tree, including children, and substitutes the
     // given component.
-    return this.replaceText(TextReplacementConfig.builder().match(old).replacement(new).build())
+    return this.replaceText(TextReplacementConfig.builder().matchLiteral(old).replacement(new).build())
 }
 
 infix fun Component.hover(hover: Component): Component {

@@ -19,4 +19,4 @@ fun Color.awt(): java.awt.Color {
 }
 
 @Suppress("unused")
-fun java.awt.Color.bukkit(): Color = Color.fromRGB(this.rgb)
+fun java.awt.Color.bukkit(): Color = Color.fromRGB(this.rgb and 0xFFFFFF)
