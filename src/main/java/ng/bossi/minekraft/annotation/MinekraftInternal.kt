@@ -1,11 +1,5 @@
 package ng.bossi.minekraft.annotation
 
-import kotlin.RequiresOptIn
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.AnnotationTarget
-import kotlin.annotation.Retention
-import kotlin.annotation.Target
-
 /**
  * Annotated items are defined as a Minekraft **Internal** API
  * that should not be used outside Minekraft itself.
@@ -17,10 +11,8 @@ import kotlin.annotation.Target
 	AnnotationTarget.PROPERTY,
 	AnnotationTarget.FUNCTION,
 )
-/**
- * Level ERROR makes any use without an explicit opt-in fail compilation instead of producing a
- * warning.
- */
+// Level ERROR makes any use without an explicit opt-in fail compilation instead of producing a
+// warning.
 @RequiresOptIn(
 	message = "This is an internal API that should not be used outside of Minekraft." +
 		"No compatibility guarantees are provided." +
@@ -28,8 +20,6 @@ import kotlin.annotation.Target
 		"you should report this to the Minekraft team.",
 	level = RequiresOptIn.Level.ERROR,
 )
-/**
- * BINARY retention keeps the marker in compiled classes, so the opt-in requirement still applies
- * to code compiled against this library.
- */
+// BINARY retention keeps the marker in compiled classes, so the opt-in requirement still applies
+// to code compiled against this library.
 annotation class MinekraftInternal
