@@ -10,10 +10,10 @@ import org.bukkit.entity.Player
  */
 class VanillaTextManager : AbstractTextManager("VanillaTextManager") {
     override fun getHeader(player: Player): String {
-        return  MiniTab.config.header.raw
+        return MiniTab.config.header.raw
     }
 
     override fun getFooter(player: Player): String {
-        return  MiniTab.config.footer.raw
+        return MiniTab.config.footer.raw
     }
 }
