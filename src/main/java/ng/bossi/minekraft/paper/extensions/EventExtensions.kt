@@ -12,8 +12,8 @@ import org.bukkit.inventory.ItemStack
  */
 var PrepareItemCraftEvent.isCancelled: Boolean
     get() = this.inventory.result?.type === Material.AIR
-    set(v) {
-        if (v) this.inventory.result = ItemStack(Material.AIR)
+    set(value) {
+        if (value) this.inventory.result = ItemStack(Material.AIR)
         else {
             this.inventory.result = this.inventory.recipe?.result
         }
@@ -21,11 +21,10 @@ var PrepareItemCraftEvent.isCancelled: Boolean
 
 val PlayerInteractEntityEvent.usedItem: ItemStack?
     get() {
-        val p = this.player
         // Any hand other than main or off hand yields null.
         return when (this.hand) {
-            EquipmentSlot.HAND -> p.inventory.itemInMainHand
-            EquipmentSlot.OFF_HAND -> p.inventory.itemInOffHand
+            EquipmentSlot.HAND -> this.player.inventory.itemInMainHand
+            EquipmentSlot.OFF_HAND -> this.player.inventory.itemInOffHand
             else -> null
         }
     }

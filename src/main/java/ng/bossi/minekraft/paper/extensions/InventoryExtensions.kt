@@ -5,5 +5,5 @@ import org.bukkit.inventory.Inventory
 @Suppress("unused")
 fun Inventory.closeForViewers() {
     // Copy the viewers first, because closing each one changes the live list.
-    for (v in HashSet(this.viewers)) v.closeInventory()
+    for (viewer in HashSet(this.viewers)) viewer.closeInventory()
 }
